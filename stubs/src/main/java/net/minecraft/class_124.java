@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's Formatting.
 package net.minecraft;
 
-public class class_124 {
-    public static final String field_1075 = "aqua", field_1080 = "gray", field_1063 = "dark_gray", field_1062 = "dark_aqua", field_1064 = "dark_purple";
+public interface class_124 {
+    String field_1075 = "aqua", field_1080 = "gray", field_1063 = "dark_gray", field_1062 = "dark_aqua", field_1064 = "dark_purple";
 }

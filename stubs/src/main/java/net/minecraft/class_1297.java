@@ -1,26 +1,21 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Minecraft's Entity: player-sized (0.6 by 1.8), kept by its world.
 package net.minecraft;
 
 public class class_1297 {
     private final class_1937 world;
     private final double x, y, z;
-    private final float width, height;
 
-    public class_1297(class_1937 world, double x, double y, double z, float width, float height) {
+    public class_1297(class_1937 world, double x, double y, double z) {
         this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.width = width;
-        this.height = height;
+        this.x = x; this.y = y; this.z = z;
         world.entities.add(this);
     }
 
     public class_1937 method_37908() { return world; }
-    public class_238 method_5829() { return new class_238(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2); }
+    public class_238 method_5829() { return new class_238(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3); }
     public double method_5858(class_1297 o) { return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z); }
     public double method_23317() { return x; }
     public double method_23318() { return y; }
     public double method_23321() { return z; }
-    public float method_17682() { return height; }
+    public float method_17682() { return 1.8f; }
 }

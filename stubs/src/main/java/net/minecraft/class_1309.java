@@ -9,7 +9,7 @@ public class class_1309 extends class_1297 {
     public final List<class_1293> effects = new ArrayList<>();
     public class_1799 mainHand = new class_1799(new class_1792(new class_1792.class_1793()));
 
-    public class_1309(class_1937 world, double x, double y, double z) { super(world, x, y, z, 0.6f, 1.8f); }
+    public class_1309(class_1937 world, double x, double y, double z) { super(world, x, y, z); }
 
     public class_1799 method_5998(class_1268 hand) { return mainHand; }
     public void method_6092(class_1293 effect) { effects.add(effect); }

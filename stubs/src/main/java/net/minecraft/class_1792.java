@@ -17,15 +17,11 @@ public class class_1792 {
     public static class class_1793 {
         public int maxCount = 64;
         public class_5321<class_1792> key;
-        public float attackDamage, attackSpeed;
+        public float attackDamage;
 
         public class_1793 method_7889(int count) { maxCount = count; return this; }
         public class_1793 method_63686(class_5321<class_1792> key) { this.key = key; return this; }
-        public class_1793 method_66333(class_9886 material, float damage, float speed) {
-            attackDamage = material.attackDamageBonus() + damage;
-            attackSpeed = speed;
-            return this;
-        }
+        public class_1793 method_66333(class_9886 material, float damage, float speed) { attackDamage = material.attackDamageBonus() + damage; return this; }
     }
 
     public interface class_9635 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text: a literal or a key that translates through the loaded lang files, and its colour.
+// Stand-in for Minecraft's Text and MutableText: a literal or a lang key, and a colour.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's SoundEvents.
 package net.minecraft;
 
-public class class_3417 {
-    public static final String field_15081 = "minecraft:block.glass.break", field_27853 = "minecraft:entity.player.hurt_freeze";
+public interface class_3417 {
+    String field_15081 = "minecraft:block.glass.break", field_27853 = "minecraft:entity.player.hurt_freeze";
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Environment annotation: the side a class belongs to.
+// Stand-in for Fabric Loader's Environment annotation.
 package net.fabricmc.api;
 
 public @interface Environment {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: a Java agent that weaves the mods' mixins through Mixin, and the game's start.
+// Stand-in for Fabric Loader: a Java agent weaving the mods' mixins, and a client game's start.
 package net.fabricmc.loader;
 
 import java.io.*;
@@ -19,16 +19,15 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-@SuppressWarnings("unchecked")
 public class Loader extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
-    private static final List<Map<String, Object>> MODS = new ArrayList<>();
+    private static final List<Map> MODS = new ArrayList<>();
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static IMixinTransformer transformer;
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-            Map<String, Object> mod = read(url.openStream());
+            Map mod = read(url.openStream());
             MODS.add(mod);
             ((List<String>) mod.getOrDefault("mixins", List.of())).forEach(Mixins::addConfiguration);
         }
@@ -44,16 +43,15 @@ public class Loader extends MixinServiceAbstract implements IClassBytecodeProvid
         });
     }
 
-    /** The game's start: loads the mods' lang files and calls their entrypoints. */
-    public static void start(EnvType env) throws Exception {
-        for (Map<String, Object> mod : MODS) {
+    public static void start() throws Exception {
+        for (Map mod : MODS) {
             InputStream lang = ClassLoader.getSystemResourceAsStream("assets/" + mod.get("id") + "/lang/en_us.json");
             if (lang != null) {
-                class_2561.LANG.putAll((Map<String, String>) (Map<?, ?>) read(lang));
+                class_2561.LANG.putAll(read(lang));
             }
         }
-        for (String key : env == EnvType.CLIENT ? List.of("main", "client") : List.of("main")) {
-            for (Map<String, Object> mod : MODS) {
+        for (String key : List.of("main", "client")) {
+            for (Map mod : MODS) {
                 for (String name : ((Map<String, List<String>>) mod.getOrDefault("entrypoints", Map.of())).getOrDefault(key, List.of())) {
                     Object entrypoint = Class.forName(name).getConstructor().newInstance();
                     if (key.equals("main")) {
@@ -66,10 +64,8 @@ public class Loader extends MixinServiceAbstract implements IClassBytecodeProvid
         }
     }
 
-    private static Map<String, Object> read(InputStream in) throws IOException {
-        try (Reader reader = new InputStreamReader(in, "UTF-8")) {
-            return new Gson().fromJson(reader, Map.class);
-        }
+    private static Map read(InputStream in) throws IOException {
+        return new Gson().fromJson(new InputStreamReader(in, "UTF-8"), Map.class);
     }
 
     public void offer(IMixinInternal internal) {
@@ -93,11 +89,9 @@ public class Loader extends MixinServiceAbstract implements IClassBytecodeProvid
     public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
 
     public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, flags);
-            return node;
-        }
+        ClassNode node = new ClassNode();
+        new ClassReader(name).accept(node, flags);
+        return node;
     }
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }
