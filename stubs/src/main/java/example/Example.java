@@ -18,7 +18,7 @@ public class Example {
         List<class_1309> mobs = List.of(new class_1309(world, 2, 64, 0), new class_1309(world, 4, 64, 2), new class_1309(world, 5, 64, 1));
         player.method_7324(mobs.get(0));
         mobs.forEach(mob -> System.out.println("Mob at x " + mob.method_23317() + " z " + mob.method_23321() + ": " + mob.health + " " + mob.effects));
-        System.out.println("Right-click: " + reaper.method_7836(world, player, class_1268.field_5808) + " (SUCCESS), glint: " + reaper.method_7886(null) + ". Recorded:");
+        System.out.println("Right-click: " + reaper.method_7836(world, player, class_1268.field_5808) + " (SUCCESS), glint: " + reaper.method_7886(null) + ". Recorded, then the tooltip, basic and advanced:");
         List.of(world.particles, world.sounds, player.messages).forEach(records -> records.forEach(System.out::println));
         reaper.method_67187(null, null, null, System.out::println, new class_1836(false));
         reaper.method_67187(null, null, null, System.out::println, new class_1836(true));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: player-sized (0.6 by 1.8), kept by its world.
+// Stand-in for Minecraft's Entity, player-sized (0.6 by 1.8).
 package net.minecraft;
 
 public class class_1297 {
