@@ -11,7 +11,7 @@ public class Example {
     public static void main(String[] args) throws Exception {
         Loader.start();
         class_1792 reaper = class_7923.field_41178.get(new class_2960("frost-reaper-zfh24eoh", "solletia"));
-        System.out.println(reaper.settings.key.value() + " in the Combat tab: " + ItemGroupEvents.fillEntries(class_7706.field_40202).contains(reaper));
+        System.out.println(reaper.settings.key.value() + " registered; Combat tab entries: " + ItemGroupEvents.fillEntries(class_7706.field_40202));
         class_3218 world = new class_3218();
         class_1657 player = new class_1657(world, 0, 64, 0);
         player.mainHand = reaper.method_7854();
