@@ -29,7 +29,7 @@ public class FrostReaper implements ModInitializer {
      * Null until onInitialize runs; PlayerEntityMixin compares the main-hand item against it by
      * identity.
      */
-    public static class_1792 FrostReaper_ITEM;
+    public static class_1792 FROST_REAPER_ITEM;
 
     @Override
     public void onInitialize() {
@@ -39,14 +39,14 @@ public class FrostReaper implements ModInitializer {
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
         // Create the item using registerItem helper method
-        FrostReaper_ITEM = registerItem(itemKey,
+        FROST_REAPER_ITEM = registerItem(itemKey,
                 itemSettings -> new FrostReaperItem(itemSettings.method_7889(1)),
                 new class_1792.class_1793()
                         .method_63686(itemKey)
                         .method_7889(1));
 
         // Add to creative
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> entries.method_45421(FrostReaper_ITEM));
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> entries.method_45421(FROST_REAPER_ITEM));
     }
 
     /**

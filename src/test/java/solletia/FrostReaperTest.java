@@ -14,7 +14,7 @@ class FrostReaperTest {
     final class_3218 world = new class_3218();
     final class_1657 player = new class_1657(world, 0, 64, 0);
     final class_1309 target = new class_1309(world, 2, 64, 0);
-    final class_1792 reaper = FrostReaper.FrostReaper_ITEM;
+    final class_1792 reaper = FrostReaper.FROST_REAPER_ITEM;
 
     { player.mainHand = reaper.method_7854(); }
 

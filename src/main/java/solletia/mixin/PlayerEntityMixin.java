@@ -33,7 +33,7 @@ public class PlayerEntityMixin {
 
         // Check if player is holding our item
         class_1799 mainHandItem = player.method_5998(class_1268.field_5808);
-        if (mainHandItem.method_7909() != FrostReaper.FrostReaper_ITEM) {
+        if (mainHandItem.method_7909() != FrostReaper.FROST_REAPER_ITEM) {
             return;
         }
 
